@@ -1,15 +1,12 @@
 package com.alroro.sindhidictionary;
 
+import static com.alroro.sindhidictionary.DictionaryScreens.assertEntry;
+import static com.alroro.sindhidictionary.DictionaryScreens.assertSearch;
 import static com.alroro.sindhidictionary.DictionaryScreens.column;
 import static com.alroro.sindhidictionary.DictionaryScreens.search;
-import static com.alroro.sindhidictionary.DictionaryScreens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.view.MenuItem;
 import android.widget.ListView;
-import android.widget.SearchView;
 
 import java.util.Arrays;
 
@@ -37,22 +34,20 @@ public class ArabicDictionaryActivityTest {
 
 	@Test
 	public void searchNarrowsByPrefixAndClearingOrCollapsingRestoresAll() {
-		MenuItem item = search(screen, "ق");
-		assertEquals(Arrays.asList("قلم", "قمر"), column(list, R.id.sdword));
-		((SearchView) item.getActionView()).setQuery("", false);
-		assertEquals(12, list.getAdapter().getCount());
-		((SearchView) item.getActionView()).setQuery("ب", false);
-		item.collapseActionView();
-		assertEquals(12, list.getAdapter().getCount());
+		assertSearch(screen, R.id.sdword, "ق", Arrays.asList("قلم", "قمر"), 12);
 	}
 
 	@Test
 	public void tappingAWordShowsItsEntry() {
 		search(screen, "ق");
-		Dialog entry = DictionaryScreens.tap(list, 1);
-		assertTrue(entry.isShowing());
-		assertEquals("چنڊ", text(entry.getWindow().getDecorView(), android.R.id.title));
-		assertEquals("چنڊ", text(entry.getWindow().getDecorView(), R.id.definition));
-		assertEquals("قمر", text(entry.getWindow().getDecorView(), R.id.word));
+		assertEntry(list, 1, "چنڊ", "قمر", "چنڊ");
+	}
+
+	@Test
+	public void searchKeepsOnlyTheFirstRunOfMatches() {
+		((GlobalVar) screen.getApplicationContext()).getQr().getArabicDictionaryWords()
+				.add(new ArabicWordEntity("قلب\tدل"));
+		search(screen, "ق");
+		assertEquals(Arrays.asList("قلم", "قمر"), column(list, R.id.sdword));
 	}
 }

@@ -1,5 +1,7 @@
 package com.alroro.sindhidictionary;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,18 +37,34 @@ class DictionaryScreens {
 		return search;
 	}
 
+	/** Searches for prefix, then checks the matches, and that clearing and collapsing restore all. */
+	static void assertSearch(Activity screen, int id, String prefix, List<String> matches, int all) {
+		ListView list = screen.findViewById(R.id.wordlist);
+		MenuItem item = search(screen, prefix);
+		assertEquals(matches, column(list, id));
+		((SearchView) item.getActionView()).setQuery("", false);
+		assertEquals(all, list.getAdapter().getCount());
+		((SearchView) item.getActionView()).setQuery(prefix, false);
+		item.collapseActionView();
+		assertEquals(all, list.getAdapter().getCount());
+	}
+
+	/** Taps the row and checks the dialog's title, word and definition. */
+	static void assertEntry(ListView list, int position, String title, String word, String definition) {
+		shadowOf(list).performItemClick(position);
+		Dialog entry = ShadowDialog.getLatestDialog();
+		assertTrue(entry.isShowing());
+		assertEquals(title, text(entry.getWindow().getDecorView(), android.R.id.title));
+		assertEquals(word, text(entry.getWindow().getDecorView(), R.id.word));
+		assertEquals(definition, text(entry.getWindow().getDecorView(), R.id.definition));
+	}
+
 	/** The text that the view with this id shows in each row of the list. */
 	static List<String> column(ListView list, int id) {
 		List<String> texts = new ArrayList<String>();
 		for (int position = 0; position < list.getAdapter().getCount(); position++)
 			texts.add(text(list.getAdapter().getView(position, null, list), id));
 		return texts;
-	}
-
-	/** Taps the row and returns the dialog it shows. */
-	static Dialog tap(ListView list, int position) {
-		shadowOf(list).performItemClick(position);
-		return ShadowDialog.getLatestDialog();
 	}
 
 	static String text(View view, int id) {

@@ -1,15 +1,12 @@
 package com.alroro.sindhidictionary;
 
+import static com.alroro.sindhidictionary.DictionaryScreens.assertEntry;
+import static com.alroro.sindhidictionary.DictionaryScreens.assertSearch;
 import static com.alroro.sindhidictionary.DictionaryScreens.column;
 import static com.alroro.sindhidictionary.DictionaryScreens.search;
-import static com.alroro.sindhidictionary.DictionaryScreens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.view.MenuItem;
 import android.widget.ListView;
-import android.widget.SearchView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,24 +39,13 @@ public class EngDictionaryActivityTest {
 
 	@Test
 	public void searchNarrowsByPrefixAndClearingOrCollapsingRestoresAll() {
-		MenuItem item = search(screen, "B");
-		assertEquals(Arrays.asList("bank", "blood", "book"), column(list, R.id.englishword));
-		((SearchView) item.getActionView()).setQuery("", false);
-		assertEquals(11, list.getAdapter().getCount());
-		((SearchView) item.getActionView()).setQuery("pr", false);
-		assertEquals(Arrays.asList("price", "print", "profit"), column(list, R.id.englishword));
-		item.collapseActionView();
-		assertEquals(11, list.getAdapter().getCount());
+		assertSearch(screen, R.id.englishword, "B", Arrays.asList("bank", "blood", "book"), 11);
 	}
 
 	@Test
 	public void tappingAWordShowsItsEntry() {
 		search(screen, "bo");
-		Dialog entry = DictionaryScreens.tap(list, 0);
-		assertTrue(entry.isShowing());
-		assertEquals("book", text(entry.getWindow().getDecorView(), android.R.id.title));
-		assertEquals("book", text(entry.getWindow().getDecorView(), R.id.definition));
-		assertEquals("ڪتاب", text(entry.getWindow().getDecorView(), R.id.word));
+		assertEntry(list, 0, "book", "ڪتاب", "book");
 	}
 
 	@Test

@@ -1,15 +1,12 @@
 package com.alroro.sindhidictionary;
 
+import static com.alroro.sindhidictionary.DictionaryScreens.assertEntry;
+import static com.alroro.sindhidictionary.DictionaryScreens.assertSearch;
 import static com.alroro.sindhidictionary.DictionaryScreens.column;
 import static com.alroro.sindhidictionary.DictionaryScreens.search;
-import static com.alroro.sindhidictionary.DictionaryScreens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.view.MenuItem;
 import android.widget.ListView;
-import android.widget.SearchView;
 
 import java.util.Arrays;
 
@@ -39,22 +36,20 @@ public class SindhiDictionaryActivityTest {
 
 	@Test
 	public void searchNarrowsByPrefixAndClearingOrCollapsingRestoresAll() {
-		MenuItem item = search(screen, "ڀ");
-		assertEquals(Arrays.asList("ڀاءُ", "ڀيڻ"), column(list, R.id.sdword));
-		((SearchView) item.getActionView()).setQuery("", false);
-		assertEquals(10, list.getAdapter().getCount());
-		((SearchView) item.getActionView()).setQuery("ڪت", false);
-		item.collapseActionView();
-		assertEquals(10, list.getAdapter().getCount());
+		assertSearch(screen, R.id.sdword, "ڀ", Arrays.asList("ڀاءُ", "ڀيڻ"), 10);
 	}
 
 	@Test
 	public void tappingAWordShowsItsEntry() {
 		search(screen, "ڀ");
-		Dialog entry = DictionaryScreens.tap(list, 1);
-		assertTrue(entry.isShowing());
-		assertEquals("ڀيڻ", text(entry.getWindow().getDecorView(), android.R.id.title));
-		assertEquals("ڀينرون", text(entry.getWindow().getDecorView(), R.id.word));
-		assertEquals("ساڳئي ماءُ پيءُ جي ڌيءَ", text(entry.getWindow().getDecorView(), R.id.definition));
+		assertEntry(list, 1, "ڀيڻ", "ڀينرون", "ساڳئي ماءُ پيءُ جي ڌيءَ");
+	}
+
+	@Test
+	public void searchKeepsOnlyTheFirstRunOfMatches() {
+		((GlobalVar) screen.getApplicationContext()).getQr().getSindhiDictionaryWords()
+				.add(new SindhiWordEntity("ڀت\tڀتيون\tڪمري جي ديوار"));
+		search(screen, "ڀ");
+		assertEquals(Arrays.asList("ڀاءُ", "ڀيڻ"), column(list, R.id.sdword));
 	}
 }
