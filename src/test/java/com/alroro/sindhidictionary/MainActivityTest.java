@@ -24,12 +24,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	private Application app;
+	private Intent launch;
 	private MainActivity main;
 
 	@Before
 	public void start() {
 		app = RuntimeEnvironment.getApplication();
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
@@ -37,7 +38,6 @@ public class MainActivityTest {
 	@Test
 	public void startsTheLauncherScreenWithGlobalVar() {
 		assertTrue(app instanceof GlobalVar);
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 		assertTrue(main.getApplicationContext() instanceof GlobalVar);
 	}
