@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class ArabicDictionaryActivity extends Activity {
 	ListView list;
-	DictionaryWordReader qtr;
+	DictionaryWordReader dictionaryReader;
 	protected ArabicWordListArrayAdapter adapter;
 
 	@Override
@@ -32,7 +32,7 @@ public class ArabicDictionaryActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.engdictionary);
 		GlobalVar gvar = (GlobalVar) getApplicationContext();
-		qtr = gvar.getQr();
+		dictionaryReader = gvar.getDictionaryReader();
 
 		list = (ListView) findViewById(R.id.wordlist);
 
@@ -76,7 +76,7 @@ public class ArabicDictionaryActivity extends Activity {
 	public void LoadCompleteWordList() {
 		adapter = new ArabicWordListArrayAdapter(getApplicationContext(),
 				R.layout.sddic_words_list_item,
-				qtr.getArabicDictionaryWords());
+				dictionaryReader.getArabicDictionaryWords());
 		list.setAdapter(adapter);
 	}
 
@@ -91,13 +91,13 @@ public class ArabicDictionaryActivity extends Activity {
 		ArrayList<ArabicWordEntity> sortedArrayList = new ArrayList<ArabicWordEntity>();
 
 		// The word list is sorted, so stop after the block of matches ends
-		for (int ListCount = 0; ListCount < qtr.getArabicDictionaryWords()
+		for (int ListCount = 0; ListCount < dictionaryReader.getArabicDictionaryWords()
 				.size(); ListCount++) {
 
-			if (qtr.getArabicDictionaryWords().get(ListCount).getArabic()
+			if (dictionaryReader.getArabicDictionaryWords().get(ListCount).getArabic()
 					.startsWith(txt)) {
 				start = true;
-				sortedArrayList.add(qtr.getArabicDictionaryWords()
+				sortedArrayList.add(dictionaryReader.getArabicDictionaryWords()
 						.get(ListCount));
 
 			} else if (start)

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class EngDictionaryActivity extends Activity {
 	ListView list;
-	DictionaryWordReader qtr;
+	DictionaryWordReader dictionaryReader;
 	protected EngWordListArrayAdapter adapter;
 
 	@Override
@@ -32,7 +32,7 @@ public class EngDictionaryActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.engdictionary);
 		GlobalVar gvar = (GlobalVar) getApplicationContext();
-		qtr = gvar.getQr();
+		dictionaryReader = gvar.getDictionaryReader();
 
 		list = (ListView) findViewById(R.id.wordlist);
 
@@ -75,7 +75,7 @@ public class EngDictionaryActivity extends Activity {
 	}
 
 	public void LoadCompleteWordList() {
-		adapter = new EngWordListArrayAdapter(getApplicationContext(),R.layout.engdic_words_list_item,qtr.getDictionaryWords());
+		adapter = new EngWordListArrayAdapter(getApplicationContext(),R.layout.engdic_words_list_item,dictionaryReader.getDictionaryWords());
 		list.setAdapter(adapter);
 	}
 
@@ -90,11 +90,11 @@ public class EngDictionaryActivity extends Activity {
 		ArrayList<WordEntity> sortedArrayList = new ArrayList<WordEntity>();
 
 		// The word list is sorted, so stop after the block of matches ends
-		for (int ListCount = 0; ListCount < qtr.getDictionaryWords().size(); ListCount++) {
+		for (int ListCount = 0; ListCount < dictionaryReader.getDictionaryWords().size(); ListCount++) {
 
-			if (qtr.getDictionaryWords().get(ListCount).getEnglish().toLowerCase().startsWith(txt)) { 
+			if (dictionaryReader.getDictionaryWords().get(ListCount).getEnglish().toLowerCase().startsWith(txt)) { 
 				start=true;
-				sortedArrayList.add(qtr.getDictionaryWords().get(ListCount));
+				sortedArrayList.add(dictionaryReader.getDictionaryWords().get(ListCount));
 
 			} else if (start)
 				end=true;

@@ -3,20 +3,20 @@ package com.alroro.sindhidictionary;
 import android.app.Application;
 
 public class GlobalVar extends Application {
-	private DictionaryWordReader qr;
+	private DictionaryWordReader dictionaryReader;
 
-	public void setQr(DictionaryWordReader qr) {
-		this.qr = qr;
+	public void setDictionaryReader(DictionaryWordReader dictionaryReader) {
+		this.dictionaryReader = dictionaryReader;
 	}
 
 	/**
 	 * The reader is created on first access and shared by all screens, so assets are read once per
 	 * process.
 	 */
-	public DictionaryWordReader getQr() {
-		if (this.qr == null) {
-			this.qr = new DictionaryWordReader(getBaseContext());
+	public DictionaryWordReader getDictionaryReader() {
+		if (this.dictionaryReader == null) {
+			this.dictionaryReader = new DictionaryWordReader(getBaseContext());
 		}
-		return this.qr;
+		return this.dictionaryReader;
 	}
 }

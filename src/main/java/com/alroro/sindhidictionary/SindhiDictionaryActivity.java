@@ -33,7 +33,7 @@ public class SindhiDictionaryActivity extends Activity {
         setContentView(R.layout.engdictionary);
         // The application object must be a GlobalVar, or this cast throws.
         GlobalVar gvar = (GlobalVar) getApplicationContext();
-        dictionaryReader = gvar.getQr();
+        dictionaryReader = gvar.getDictionaryReader();
         list = (ListView) findViewById(R.id.wordlist);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

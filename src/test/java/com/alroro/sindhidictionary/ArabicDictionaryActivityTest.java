@@ -45,7 +45,7 @@ public class ArabicDictionaryActivityTest {
 
 	@Test
 	public void searchKeepsOnlyTheFirstRunOfMatches() {
-		((GlobalVar) screen.getApplicationContext()).getQr().getArabicDictionaryWords()
+		((GlobalVar) screen.getApplicationContext()).getDictionaryReader().getArabicDictionaryWords()
 				.add(new ArabicWordEntity("قلب\tدل"));
 		search(screen, "ق");
 		assertEquals(Arrays.asList("قلم", "قمر"), column(list, R.id.sdword));

@@ -14,8 +14,8 @@ public class DictionaryWordReaderTest {
 	@Test
 	public void globalVarLoadsEachShippedListOnceWithOneBasedIndexes() {
 		GlobalVar app = (GlobalVar) RuntimeEnvironment.getApplication();
-		DictionaryWordReader reader = app.getQr();
-		assertSame(reader, app.getQr());
+		DictionaryWordReader reader = app.getDictionaryReader();
+		assertSame(reader, app.getDictionaryReader());
 
 		assertEquals(11, reader.getDictionaryWords().size());
 		assertEntry("anemia", 3, "رت جي گهٽتائي", reader.getWordEntity(1));

@@ -50,7 +50,7 @@ public class EngDictionaryActivityTest {
 
 	@Test
 	public void searchKeepsTheFirstRunOfMatchesAndIgnoresTheEntriesCase() {
-		ArrayList<WordEntity> words = ((GlobalVar) screen.getApplicationContext()).getQr().getDictionaryWords();
+		ArrayList<WordEntity> words = ((GlobalVar) screen.getApplicationContext()).getDictionaryReader().getDictionaryWords();
 		words.add(1, new WordEntity("Bag\t1\tٿيلهو"));
 		words.add(new WordEntity("bed\t1\tکٽ"));
 		search(screen, "b");

@@ -47,7 +47,7 @@ public class SindhiDictionaryActivityTest {
 
 	@Test
 	public void searchKeepsOnlyTheFirstRunOfMatches() {
-		((GlobalVar) screen.getApplicationContext()).getQr().getSindhiDictionaryWords()
+		((GlobalVar) screen.getApplicationContext()).getDictionaryReader().getSindhiDictionaryWords()
 				.add(new SindhiWordEntity("ڀت\tڀتيون\tڪمري جي ديوار"));
 		search(screen, "ڀ");
 		assertEquals(Arrays.asList("ڀاءُ", "ڀيڻ"), column(list, R.id.sdword));
