@@ -14,7 +14,7 @@ public class MainActivity extends Activity {
 
 	Button btnEngSindhDictionary;
 	Button btnSindhiSindhiDictionary;
-	Button btnSettings;
+	Button btnArabicSindhiDictionary;
 	Context context;
 
 	public void onCreate(Bundle savedInstanceState) {
@@ -23,36 +23,35 @@ public class MainActivity extends Activity {
 
 		context = this;
 
-		// The ids don't match their use: btnAllSurahs opens the English dictionary and btnLastRead
-		// the Sindhi one.
+		// The ids don't match their use: btnAllSurahs opens the English dictionary, btnLastRead
+		// the Sindhi one and btnSettings the Arabic one.
 		btnEngSindhDictionary = (Button) findViewById(R.id.btnAllSurahs);
 		btnSindhiSindhiDictionary = (Button) findViewById(R.id.btnLastRead);
-		btnSettings = (Button) findViewById(R.id.btnSettings);
+		btnArabicSindhiDictionary = (Button) findViewById(R.id.btnSettings);
 
 		btnEngSindhDictionary.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				Intent ReadMenuIntent = new Intent(getApplicationContext(),
+				Intent engDictionaryIntent = new Intent(getApplicationContext(),
 						EngDictionaryActivity.class);
-				startActivity(ReadMenuIntent);
+				startActivity(engDictionaryIntent);
 			}
 		});
 		
 		btnSindhiSindhiDictionary.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
-						Intent NotesIntent = new Intent(
+						Intent sindhiDictionaryIntent = new Intent(
 								getApplicationContext(),
 								SindhiDictionaryActivity.class);
-						startActivity(NotesIntent);
+						startActivity(sindhiDictionaryIntent);
 					}
 				});
 		
-		// Despite its name, btnSettings opens the Arabic dictionary.
-		btnSettings.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
-				Intent NotesIntent = new Intent(
+		btnArabicSindhiDictionary.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View view) {
+				Intent arabicDictionaryIntent = new Intent(
 						getApplicationContext(),
 						ArabicDictionaryActivity.class);
-				startActivity(NotesIntent);
+				startActivity(arabicDictionaryIntent);
 			}
 		});
 
