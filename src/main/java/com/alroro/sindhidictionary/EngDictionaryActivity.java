@@ -39,7 +39,7 @@ public class EngDictionaryActivity extends Activity {
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View view, int position,
+			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long index) {
 				onListItemClick(list, view, position, index);
 
