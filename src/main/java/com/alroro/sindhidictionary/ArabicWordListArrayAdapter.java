@@ -36,8 +36,8 @@ public class ArabicWordListArrayAdapter extends ArrayAdapter<ArabicWordEntity> {
 
         // A null entry in the list leaves a recycled row showing its previous text.
         if (word != null) {
-            TextView english = (TextView) v.findViewById(R.id.sdword);
-            english.setText(word.getArabic());
+            TextView arabic = (TextView) v.findViewById(R.id.sdword);
+            arabic.setText(word.getArabic());
         }
         return v;
     }

@@ -29,8 +29,8 @@ public class SindhiWordEntity {
         return meaning;
     }
 
-    public void setMeaning(String type) {
-        this.meaning = type;
+    public void setMeaning(String meaning) {
+        this.meaning = meaning;
     }
 
     /**

@@ -41,11 +41,11 @@ public class SindhiWordListArrayAdapter extends ArrayAdapter<SindhiWordEntity> {
 
 		// A null entry leaves the recycled row showing its previous text.
 		if (word != null) {
-			TextView english = v.findViewById(R.id.sdword);
-			TextView dictionarytype = v
+			TextView sindhi = v.findViewById(R.id.sdword);
+			TextView sindhi2 = v
 					.findViewById(R.id.sddictionarytype);
-			english.setText(word.getSindhi());
-			dictionarytype.setText(word.getSindhi2());
+			sindhi.setText(word.getSindhi());
+			sindhi2.setText(word.getSindhi2());
 		}
 
 		return v;
