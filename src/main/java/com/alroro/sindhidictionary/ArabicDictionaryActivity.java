@@ -34,7 +34,7 @@ public class ArabicDictionaryActivity extends Activity {
 		GlobalVar gvar = (GlobalVar) getApplicationContext();
 		dictionaryReader = gvar.getDictionaryReader();
 
-		list = (ListView) findViewById(R.id.wordlist);
+		list = findViewById(R.id.wordlist);
 
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -52,11 +52,11 @@ public class ArabicDictionaryActivity extends Activity {
 			long id) {
 		Dialog d = new Dialog(this, R.style.CustomDialog);
 		d.setContentView(R.layout.word);
-		TextView wrd = (TextView) d.findViewById(R.id.word);
+		TextView wrd = d.findViewById(R.id.word);
 
 		// Title and definition both show the Sindhi text; only the word view shows the Arabic.
 		d.setTitle(adapter.getItem(position).getSindhi());
-		TextView def = (TextView) d.findViewById(R.id.definition);
+		TextView def = d.findViewById(R.id.definition);
 		def.setText(adapter.getItem(position).getSindhi());
 		wrd.setText(adapter.getItem(position).getArabic());
 		d.show();

@@ -32,11 +32,11 @@ public class ArabicWordListArrayAdapter extends ArrayAdapter<ArabicWordEntity> {
             v = vi.inflate(R.layout.sddic_words_list_item, null);
         }
 
-        ArabicWordEntity word = (ArabicWordEntity) data.get(position);
+        ArabicWordEntity word = data.get(position);
 
         // A null entry in the list leaves a recycled row showing its previous text.
         if (word != null) {
-            TextView arabic = (TextView) v.findViewById(R.id.sdword);
+            TextView arabic = v.findViewById(R.id.sdword);
             arabic.setText(word.getArabic());
         }
         return v;

@@ -34,7 +34,7 @@ public class EngDictionaryActivity extends Activity {
 		GlobalVar gvar = (GlobalVar) getApplicationContext();
 		dictionaryReader = gvar.getDictionaryReader();
 
-		list = (ListView) findViewById(R.id.wordlist);
+		list = findViewById(R.id.wordlist);
 
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -53,11 +53,11 @@ public class EngDictionaryActivity extends Activity {
 	public void onListItemClick(ListView parent, View view, int position, long id) {
 		Dialog d = new Dialog(this, R.style.CustomDialog);
 		d.setContentView(R.layout.word);
-		TextView wrd = (TextView) d.findViewById(R.id.word);
+		TextView wrd = d.findViewById(R.id.word);
 
 		// Title and definition show the English text; the word view shows the Sindhi.
 		d.setTitle(adapter.getItem(position).getEnglish());
-		TextView def = (TextView) d.findViewById(R.id.definition);
+		TextView def = d.findViewById(R.id.definition);
 		def.setText(adapter.getItem(position).getEnglish());
 		wrd.setText(adapter.getItem(position).getSindhi());
 		d.show();

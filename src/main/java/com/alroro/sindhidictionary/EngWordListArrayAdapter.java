@@ -32,13 +32,13 @@ public class EngWordListArrayAdapter extends ArrayAdapter<WordEntity> {
             v = vi.inflate(R.layout.engdic_words_list_item, null);
         }
 
-        WordEntity word = (WordEntity) data.get(position);
+        WordEntity word = data.get(position);
         
         if (word != null) {
             // The ids used here must exist in engdic_words_list_item, or findViewById returns
             // null.
-            TextView english = (TextView) v.findViewById(R.id.englishword);
-            TextView dictionarytype = (TextView) v.findViewById(R.id.dictionarytype);
+            TextView english = v.findViewById(R.id.englishword);
+            TextView dictionarytype = v.findViewById(R.id.dictionarytype);
             english.setText(word.getEnglish());
             
             // Only types 1 to 3 set a label. Any other type leaves the text untouched, so a

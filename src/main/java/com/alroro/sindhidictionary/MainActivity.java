@@ -25,9 +25,9 @@ public class MainActivity extends Activity {
 
 		// The ids don't match their use: btnAllSurahs opens the English dictionary, btnLastRead
 		// the Sindhi one and btnSettings the Arabic one.
-		btnEngSindhDictionary = (Button) findViewById(R.id.btnAllSurahs);
-		btnSindhiSindhiDictionary = (Button) findViewById(R.id.btnLastRead);
-		btnArabicSindhiDictionary = (Button) findViewById(R.id.btnSettings);
+		btnEngSindhDictionary = findViewById(R.id.btnAllSurahs);
+		btnSindhiSindhiDictionary = findViewById(R.id.btnLastRead);
+		btnArabicSindhiDictionary = findViewById(R.id.btnSettings);
 
 		btnEngSindhDictionary.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {

@@ -34,12 +34,12 @@ public class SindhiDictionaryActivity extends Activity {
         // The application object must be a GlobalVar, or this cast throws.
         GlobalVar gvar = (GlobalVar) getApplicationContext();
         dictionaryReader = gvar.getDictionaryReader();
-        list = (ListView) findViewById(R.id.wordlist);
+        list = findViewById(R.id.wordlist);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             public void onItemClick(AdapterView<?> parent, View view,
                     int position, long index) {
-                onListItemClick((ListView) list, view, position, index);
+                onListItemClick(list, view, position, index);
 
             }
         });
