@@ -104,9 +104,8 @@ public class SindhiDictionaryActivity extends Activity {
             // soon as match is not
             // found then it will be set to true and check for true then exit the
             // loop
-            boolean res = (dictionaryReader.getSindhiDictionaryWords().get(ListCount)
-                    .getSindhi().startsWith(txt));
-            if (res) {
+            if (dictionaryReader.getSindhiDictionaryWords().get(ListCount)
+                    .getSindhi().startsWith(txt)) {
                 start = true;
                 sortedArrayList.add(dictionaryReader.getSindhiDictionaryWords().get(ListCount));
             } else if (start) {
